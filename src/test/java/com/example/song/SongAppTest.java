@@ -1,6 +1,7 @@
 package com.example.song;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,11 +95,11 @@ public class SongAppTest {
         assertEquals(R.raw.song1_6, playing().getSourceResId());
         assertEquals(State.END, first.getState());
         assertTrue(stopShows(screen, 2));
-        assertTrue(!stopShows(screen, 0));
+        assertFalse(stopShows(screen, 0));
 
         row(screen, 2).findViewById(R.id.img_stop).performClick();
         assertEquals(State.END, players.get(players.size() - 1).getState());
-        assertTrue(!stopShows(screen, 2));
+        assertFalse(stopShows(screen, 2));
     }
 
     @Test
@@ -108,7 +109,7 @@ public class SongAppTest {
         row(screen, 1).findViewById(R.id.img_icon).performClick();
         assertEquals(R.raw.song4_2, playing().getSourceResId());
         assertTrue(stopShows(screen, 1));
-        assertTrue(!stopShows(screen, 0));
+        assertFalse(stopShows(screen, 0));
     }
 
     /** Taps a row of a list screen and opens the player it starts. */
