@@ -60,26 +60,28 @@ public class SixActivity extends Activity {
         mData.add(new Animal("工程车", R.raw.song3_6,R.drawable.icon2,R.drawable.stop,R.drawable.d,1));
         mData.add(new Animal("怪兽车乐队", R.raw.song3_7,R.drawable.icon2,R.drawable.stop,R.drawable.d,1));
 
-        // Appends to the shared App list in the same order as mData. Each onCreate adds seven more
-        // entries, and nothing in this class removes them.
+        // Appends to the shared App list in the same order as mData, only when the first id is
+        // not there yet, so a later onCreate adds nothing.
         List<Integer> temp=App.songlist;
-        temp.add(R.raw.song3_1);//儿歌名称和编号
-        temp.add(R.raw.song3_2);
-        temp.add(R.raw.song3_3);
-        temp.add(R.raw.song3_4);
-        temp.add(R.raw.song3_5);
-        temp.add(R.raw.song3_6);
-        temp.add(R.raw.song3_7);
+        if(!temp.contains(R.raw.song3_1)){
+            temp.add(R.raw.song3_1);//儿歌名称和编号
+            temp.add(R.raw.song3_2);
+            temp.add(R.raw.song3_3);
+            temp.add(R.raw.song3_4);
+            temp.add(R.raw.song3_5);
+            temp.add(R.raw.song3_6);
+            temp.add(R.raw.song3_7);
 
-        // Filled in step with songlist, so index k names the song at songlist index k.
-        List<String> temp1=App.songName;
-        temp1.add("白龙马");//儿歌名称和编号
-        temp1.add("宝宝画妈妈猜");
-        temp1.add("冰棍手指歌");
-        temp1.add("饼干小精灵");
-        temp1.add("大家都很棒");
-        temp1.add("工程车");
-        temp1.add("怪兽车乐队");
+            // Filled in step with songlist, so index k names the song at songlist index k.
+            List<String> temp1=App.songName;
+            temp1.add("白龙马");//儿歌名称和编号
+            temp1.add("宝宝画妈妈猜");
+            temp1.add("冰棍手指歌");
+            temp1.add("饼干小精灵");
+            temp1.add("大家都很棒");
+            temp1.add("工程车");
+            temp1.add("怪兽车乐队");
+        }
 
         // The cast holds only because mData was created as a LinkedList above. This screen passes
         // 3; the other list screens pass 1, 2, 4 and 5.
@@ -105,5 +107,10 @@ public class SixActivity extends Activity {
                 finish();
             }
         });
+    }
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 }

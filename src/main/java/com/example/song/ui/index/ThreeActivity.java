@@ -60,26 +60,28 @@ public class ThreeActivity extends Activity {
         mData.add(new Animal("宝宝巴士主题歌", R.raw.song2_5,R.drawable.icon2,R.drawable.stop,R.drawable.d,1));
         mData.add(new Animal("采蘑菇的小姑娘", R.raw.song2_6,R.drawable.icon2,R.drawable.stop,R.drawable.d,1));
         mData.add(new Animal("创意手指画", R.raw.song2_7,R.drawable.icon2,R.drawable.stop,R.drawable.d,1));
-        // Each onCreate adds seven ids to the shared App list, in mData order, and none are
-        // removed here.
+        // Adds seven ids to the shared App list, in mData order, unless an earlier onCreate
+        // already did.
         List<Integer> temp=App.songlist;
-        temp.add(R.raw.song2_1);//儿歌名称和编号
-        temp.add(R.raw.song2_2);
-        temp.add(R.raw.song2_3);
-        temp.add(R.raw.song2_4);
-        temp.add(R.raw.song2_5);
-        temp.add(R.raw.song2_6);
-        temp.add(R.raw.song2_7);
+        if(!temp.contains(R.raw.song2_1)){
+            temp.add(R.raw.song2_1);//儿歌名称和编号
+            temp.add(R.raw.song2_2);
+            temp.add(R.raw.song2_3);
+            temp.add(R.raw.song2_4);
+            temp.add(R.raw.song2_5);
+            temp.add(R.raw.song2_6);
+            temp.add(R.raw.song2_7);
 
-        // Kept parallel to songlist: the name at index k belongs to the id at index k.
-        List<String> temp1=App.songName;
-        temp1.add("爱跳舞的机械人");//儿歌名称和编号
-        temp1.add("爱跳舞的甜甜圈");
-        temp1.add("巴士车轮子转啊转");
-        temp1.add("拔萝卜");
-        temp1.add("宝宝巴士主题歌");
-        temp1.add("采蘑菇的小姑娘");
-        temp1.add("创意手指画");
+            // Kept parallel to songlist: the name at index k belongs to the id at index k.
+            List<String> temp1=App.songName;
+            temp1.add("爱跳舞的机械人");//儿歌名称和编号
+            temp1.add("爱跳舞的甜甜圈");
+            temp1.add("巴士车轮子转啊转");
+            temp1.add("拔萝卜");
+            temp1.add("宝宝巴士主题歌");
+            temp1.add("采蘑菇的小姑娘");
+            temp1.add("创意手指画");
+        }
         // The cast works only while mData is built as a LinkedList. The value 2 belongs to this
         // screen; the other list screens use 1, 3, 4 and 5.
         mAdapter = new AnimalAdapter((LinkedList<Animal>) mData, this,2);
@@ -104,5 +106,10 @@ public class ThreeActivity extends Activity {
                 finish();
             }
         });
+    }
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 }

@@ -63,27 +63,29 @@ public class TwoActivity extends Activity {
         mData.add(new Animal("上学歌", R.raw.song1_11, R.drawable.icon2, R.drawable.stop,R.drawable.d,1));
         mData.add(new Animal("娃哈哈", R.raw.song1_9, R.drawable.icon2, R.drawable.stop,R.drawable.d,1));
         mData.add(new Animal("小白兔白又白", R.raw.song1_10, R.drawable.icon2, R.drawable.stop,R.drawable.d,1));
-        // Every onCreate appends seven ids to the shared App list, and this class never removes
-        // any.
+        // The first onCreate appends seven ids to the shared App list; a later one finds them
+        // there and adds none.
         List<Integer> temp = App.songlist;
-        temp.add(R.raw.song1_4);//儿歌名称和编号
-        temp.add(R.raw.song1_5);
-        temp.add(R.raw.song1_6);
-        temp.add(R.raw.song1_7);
-        temp.add(R.raw.song1_11);
-        temp.add(R.raw.song1_9);
-        temp.add(R.raw.song1_10);
+        if (!temp.contains(R.raw.song1_4)) {
+            temp.add(R.raw.song1_4);//儿歌名称和编号
+            temp.add(R.raw.song1_5);
+            temp.add(R.raw.song1_6);
+            temp.add(R.raw.song1_7);
+            temp.add(R.raw.song1_11);
+            temp.add(R.raw.song1_9);
+            temp.add(R.raw.song1_10);
 
 
-        // Kept aligned with songlist entry for entry.
-        List<String> temp1 = App.songName;
-        temp1.add("两只老虎");//儿歌名称和编号
-        temp1.add("铃儿响叮当");
-        temp1.add("卖报歌");
-        temp1.add("奇奇妙妙主题歌");
-        temp1.add("上学歌");
-        temp1.add("娃哈哈");
-        temp1.add("小白兔白又白");
+            // Kept aligned with songlist entry for entry.
+            List<String> temp1 = App.songName;
+            temp1.add("两只老虎");//儿歌名称和编号
+            temp1.add("铃儿响叮当");
+            temp1.add("卖报歌");
+            temp1.add("奇奇妙妙主题歌");
+            temp1.add("上学歌");
+            temp1.add("娃哈哈");
+            temp1.add("小白兔白又白");
+        }
         // The cast is valid only because mData is a LinkedList. This screen passes 1; the other
         // screens pass 2 to 5.
         mAdapter = new AnimalAdapter((LinkedList<Animal>) mData, this,1);
@@ -108,5 +110,11 @@ public class TwoActivity extends Activity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 }

@@ -54,27 +54,29 @@ public class babyActivity extends Activity {
         mData.add(new Animals("宝宝巴士：家庭礼貌称呼歌","2:22", R.raw.song4_5,R.drawable.icon2,R.drawable.stop,1));
         mData.add(new Animals("宝宝巴士：茉莉花","1:43", R.raw.song4_6,R.drawable.icon2,R.drawable.stop,1));
         mData.add(new Animals("宝宝巴士：数鸭子","1:54", R.raw.song4_7,R.drawable.icon2,R.drawable.stop,1));
-        // Appends seven ids to the shared App list on each onCreate, in mData order. Nothing here
-        // clears them.
+        // Appends seven ids to the shared App list, in mData order, on the first onCreate only;
+        // a later one finds them there.
         List<Integer> temp=App.songlist;
-        temp.add(R.raw.song4_1);//儿歌名称和编号
-        temp.add(R.raw.song4_2);
-        temp.add(R.raw.song4_3);
-        temp.add(R.raw.song4_4);
-        temp.add(R.raw.song4_5);
-        temp.add(R.raw.song4_6);
-        temp.add(R.raw.song4_7);
+        if(!temp.contains(R.raw.song4_1)){
+            temp.add(R.raw.song4_1);//儿歌名称和编号
+            temp.add(R.raw.song4_2);
+            temp.add(R.raw.song4_3);
+            temp.add(R.raw.song4_4);
+            temp.add(R.raw.song4_5);
+            temp.add(R.raw.song4_6);
+            temp.add(R.raw.song4_7);
 
-        // These names drop the "宝宝巴士：" prefix that the row titles carry, but they stay
-        // index-aligned with songlist.
-        List<String> temp1=App.songName;
-        temp1.add("爱我你就抱抱我");//儿歌名称和编号
-        temp1.add("虫儿飞");
-        temp1.add("打电话");
-        temp1.add("大象拔河");
-        temp1.add("家庭礼貌称呼歌");
-        temp1.add("茉莉花");
-        temp1.add("数鸭子");
+            // These names drop the "宝宝巴士：" prefix that the row titles carry, but they stay
+            // index-aligned with songlist.
+            List<String> temp1=App.songName;
+            temp1.add("爱我你就抱抱我");//儿歌名称和编号
+            temp1.add("虫儿飞");
+            temp1.add("打电话");
+            temp1.add("大象拔河");
+            temp1.add("家庭礼貌称呼歌");
+            temp1.add("茉莉花");
+            temp1.add("数鸭子");
+        }
         // The cast depends on mData being created as a LinkedList. This screen passes 5; the other
         // list screens pass 1 to 4.
         mAdapter = new AnimalAdapters((LinkedList<Animals>) mData, this,5);

@@ -12,8 +12,8 @@ import com.example.song.R;
 import com.example.song.ui.App;
 
 /**
- * Player screen: plays the song of the "song" extra and moves through the songs of the screen that
- * opened it, which App.songlist and App.songName hold last.
+ * Player screen: plays the song of the "song" extra and moves through App.songlist and
+ * App.songName, back to the opening screen's first row and on to the end of the list.
  */
 public class playActivity extends Activity {
 

@@ -63,26 +63,28 @@ public class sleepActivity extends Activity {
         mData.add(new Animal("匹诺曹", R.raw.song6_5,R.drawable.icon2,R.drawable.stop,R.drawable.d,1));
         mData.add(new Animal("糖果屋的故事", R.raw.song6_6,R.drawable.icon2,R.drawable.stop,R.drawable.d,1));
         mData.add(new Animal("三只小猪", R.raw.song6_7,R.drawable.icon2,R.drawable.stop,R.drawable.d,1));
-        // Appends to the shared App list in the same order as mData. Running onCreate again adds
-        // another seven, and nothing here removes them.
+        // Appends to the shared App list in the same order as mData, once: when onCreate runs
+        // again, the first id is already there and nothing is added.
         List<Integer> temp=App.songlist;
-        temp.add(R.raw.song6_1);//儿歌名称和编号
-        temp.add(R.raw.song6_2);
-        temp.add(R.raw.song6_3);
-        temp.add(R.raw.song6_4);
-        temp.add(R.raw.song6_5);
-        temp.add(R.raw.song6_6);
-        temp.add(R.raw.song6_7);
+        if(!temp.contains(R.raw.song6_1)){
+            temp.add(R.raw.song6_1);//儿歌名称和编号
+            temp.add(R.raw.song6_2);
+            temp.add(R.raw.song6_3);
+            temp.add(R.raw.song6_4);
+            temp.add(R.raw.song6_5);
+            temp.add(R.raw.song6_6);
+            temp.add(R.raw.song6_7);
 
-        // Parallel to songlist: the name at index k goes with the id at index k.
-        List<String> temp1=App.songName;
-        temp1.add("花衣吹笛手");//儿歌名称和编号
-        temp1.add("金发姑娘和三只熊");
-        temp1.add("精灵和鞋匠");
-        temp1.add("狼和七只小羊");
-        temp1.add("匹诺曹");
-        temp1.add("糖果屋的故事");
-        temp1.add("三只小猪");
+            // Parallel to songlist: the name at index k goes with the id at index k.
+            List<String> temp1=App.songName;
+            temp1.add("花衣吹笛手");//儿歌名称和编号
+            temp1.add("金发姑娘和三只熊");
+            temp1.add("精灵和鞋匠");
+            temp1.add("狼和七只小羊");
+            temp1.add("匹诺曹");
+            temp1.add("糖果屋的故事");
+            temp1.add("三只小猪");
+        }
         // The LinkedList cast works only because of how mData is created above. 4 is this screen's
         // value; the others pass 1, 2, 3 and 5.
         mAdapter = new AnimalAdapter((LinkedList<Animal>) mData, this,4);
@@ -107,5 +109,10 @@ public class sleepActivity extends Activity {
                 finish();
             }
         });
+    }
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
     }
 }
