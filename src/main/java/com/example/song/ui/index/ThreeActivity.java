@@ -89,7 +89,7 @@ public class ThreeActivity extends Activity {
         list_animal.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Animal data=(Animal)((AnimalAdapter)adapterView.getAdapter()).getItem(i);
+                Animal data=(Animal) adapterView.getAdapter().getItem(i);
                 Intent intent=new Intent(context,playActivity.class);
                 System.out.println(data.getText()+"有数据");
                 intent.putExtra("song",""+data.getText());

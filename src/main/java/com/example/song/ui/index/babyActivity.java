@@ -84,7 +84,6 @@ public class babyActivity extends Activity {
         list_animal.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Animals data=(Animals)((AnimalAdapters)adapterView.getAdapter()).getItem(i);
                 System.out.println("对对对");
             }
         });
